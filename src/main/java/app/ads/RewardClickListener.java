@@ -1,0 +1,63 @@
+package app.ads;
+
+import a.c.b.d.a.a0.b_2;
+import a.c.b.d.d.o.r;
+import a.c.b.d.g.a.vh;
+import a.c.b.d.g.a.xh;
+
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+
+import com.pe.union.InfoActivity;
+
+public class RewardClickListener implements View.OnClickListener {
+    public final InfoActivity activity;
+
+    public RewardClickListener(InfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Asks the rewarded ad whether it has loaded
+        vh rewardedAdImpl = activity.rewardedAd.a_6;
+        boolean loaded;
+        try {
+            // A RemoteException counts as not loaded, so the fallback path runs instead.
+            loaded = rewardedAdImpl.a_6.Z();
+        } catch (RemoteException e) {
+            r.e3("#007 Could not call remote method.", e);
+            loaded = false;
+        }
+        if (loaded) {
+            b_2 adCallback = new b_2() {
+                public void a(View view) {
+                    // Every selected file is opened when the callback's a() fires.
+                    for (int i = 0; i < activity.selectedFiles.size(); i++) {
+                        activity.openPackFile(activity.selectedFiles.get(i));
+                    }
+                }
+            };
+            // Registers the callback and shows the rewarded ad
+            vh shownAdImpl = activity.rewardedAd.a_6;
+            try {
+                shownAdImpl.a_6.r3(new xh(adCallback));
+                shownAdImpl.a_6.O4(new a.c.b.d.e.b_2<>(activity));
+            } catch (RemoteException e) {
+                r.e3("#007 Could not call remote method.", e);
+            }
+        } else {
+            Log.d("TAG", "The rewarded ad wasn't loaded yet.");
+            // The next button is rewired so that its next tap opens the files directly, without
+            // the rewarded ad.
+            activity.nextButton.setOnClickListener(view -> {
+                for (int i = 0; i < activity.selectedFiles.size(); i++) {
+                    activity.openPackFile(activity.selectedFiles.get(i));
+                }
+            });
+            AdManager.showInterstitial(activity);
+        }
+    }
+
+}

@@ -134,7 +134,7 @@ public class SplashActivity extends e_2 {
 
     /**
      * A fresh interstitial is built on each attempt. On failure, the next id in adIds is tried.
-     * After the last one fails, MainActivity opens after a 500 ms delay.
+     * After the last one fails, InfoActivity opens after a 500 ms delay.
      */
     public final void showInterstitialAd(final int index) {
         interstitialAd = null;
@@ -155,7 +155,7 @@ public class SplashActivity extends e_2 {
                             SplashActivity.this.runOnUiThread(new Runnable() {
                                 public void run() {
                                     boolean loaded = interstitialAd.a();
-                                    SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                                    SplashActivity.this.startActivity(new Intent(SplashActivity.this, InfoActivity.class));
                                     SplashActivity.this.finish();
 
                                     if (loaded) interstitialAd.f();
@@ -172,7 +172,7 @@ public class SplashActivity extends e_2 {
                 // The loaded state is read before finish(). The ad is shown only if it was loaded;
                 // otherwise the next index is tried.
                 boolean loaded = interstitialAd.a();
-                SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                SplashActivity.this.startActivity(new Intent(SplashActivity.this, InfoActivity.class));
                 SplashActivity.this.finish();
 
                 if (loaded) interstitialAd.f();

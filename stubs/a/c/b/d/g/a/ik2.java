@@ -1,0 +1,12 @@
+package a.c.b.d.g.a;
+
+import android.os.Bundle;
+
+/** Stand-in for Google Mobile Ads' request parcel: network extras keyed by adapter class name. */
+public class ik2 {
+    public final Bundle networkExtras;
+
+    public ik2(Bundle networkExtras) {
+        this.networkExtras = networkExtras;
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.android.gms.ads;
+
+import a.c.b.d.a.d_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** Stand-in for Google Mobile Ads' banner view. There is no ad network here: a load shows nothing. */
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(d_2 request) {
+    }
+}

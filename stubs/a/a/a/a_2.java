@@ -1,0 +1,60 @@
+package a.a.a;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.app.FragmentManager;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+/**
+ * Replacement for the rating dialog library's dialog: it shows the title, the description, one
+ * star for each note and the three buttons of the Serializable "data" argument, and hands the
+ * choice to the host activity's a.a.a.l.b_2.
+ */
+public class a_2 extends DialogFragment {
+    private int rating;
+
+    public void V(Bundle arguments) {
+        setArguments(arguments);
+    }
+
+    public void b0(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        b_2 data = (b_2) getArguments().getSerializable("data");
+        a.a.a.l.b_2 listener = (a.a.a.l.b_2) getActivity();
+        rating = data.b;
+        LinearLayout stars = new LinearLayout(getActivity());
+        for (int i = 0; i < data.s.size(); i++) {
+            Button star = new Button(getActivity());
+            star.setText(data.s.get(i));
+            int value = i + 1;
+            star.setOnClickListener(view -> {
+                rating = value;
+                for (int k = 0; k < stars.getChildCount(); k++) {
+                    stars.getChildAt(k).setBackgroundColor(k < rating && data.k != 0
+                            ? getActivity().getColor(data.k) : Color.LTGRAY);
+                }
+            });
+            stars.addView(star);
+        }
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(text(data.f_3))
+                .setMessage(text(data.g))
+                .setView(stars)
+                .setPositiveButton(text(data.c), (dialog, which) -> listener.i(rating, ""))
+                .setNegativeButton(text(data.d), (dialog, which) -> listener.d())
+                .setNeutralButton(text(data.e), (dialog, which) -> listener.k())
+                .create();
+    }
+
+    private String text(j text) {
+        return text.b != 0 ? getString(text.b) : text.a;
+    }
+}

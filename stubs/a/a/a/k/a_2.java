@@ -1,0 +1,10 @@
+package a.a.a.k;
+
+/** Replacement for the rating dialog library's argument check. */
+public class a_2 {
+    public static void a(boolean condition, String message) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package a.a.a.l;
+
+/** Replacement for the rating dialog library's listener: d() cancel, k() later, i(..) submit. */
+public interface b_2 {
+    void d();
+
+    void k();
+
+    void i(int rate, String text);
+}

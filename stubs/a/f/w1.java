@@ -1,9 +1,9 @@
+/* Stand-in for OneSignal's start. There is no push server here: init only logs. */
 package a.f;
 
 import android.content.Context;
 import android.util.Log;
 
-/** Stand-in for OneSignal's start. There is no push server here: init only logs. */
 public class w1 {
     public enum r {
         None, InAppAlert, Notification

@@ -1,3 +1,8 @@
+/*
+ * Replacement for the rating dialog library's dialog: it shows the title, the description, one
+ * star for each note and the three buttons of the Serializable "data" argument, and hands the
+ * choice to the host activity's a.a.a.l.b_2.
+ */
 package a.a.a;
 
 import android.app.AlertDialog;
@@ -9,11 +14,6 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-/**
- * Replacement for the rating dialog library's dialog: it shows the title, the description, one
- * star for each note and the three buttons of the Serializable "data" argument, and hands the
- * choice to the host activity's a.a.a.l.b_2.
- */
 public class a_2 extends DialogFragment {
     private int rating;
 

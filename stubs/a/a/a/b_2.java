@@ -1,14 +1,14 @@
-package a.a.a;
-
-import java.io.Serializable;
-import java.util.ArrayList;
-
-/**
+/*
  * Replacement for the rating dialog library's settings. a_6 is the number of stars, b the default
  * rating, c/d/e the submit, cancel and later buttons, f_3 the title, g the description, j whether a
  * comment may be typed, k the star colour, l/m/n/q other colours, s one note for each star.
  * Arguments left null take their defaults; bit 0 of the mask takes a_6's default.
  */
+package a.a.a;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
 public class b_2 implements Serializable {
     public int a_6;
     public int b;

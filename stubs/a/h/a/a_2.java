@@ -1,3 +1,7 @@
+/*
+ * Replacement for the asset copier library: a is the context, b the asset folder, c the target
+ * folder and d the listener.
+ */
 package a.h.a;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-/**
- * Replacement for the asset copier library: a is the context, b the asset folder, c the target
- * folder and d the listener.
- */
 public class a_2 {
     public final Context a;
     public String b;

@@ -1,8 +1,8 @@
+/* Replacement for the asset copier library's listener: a(..) on an error, b(..) per copied file. */
 package a.h.a;
 
 import java.io.File;
 
-/** Replacement for the asset copier library's listener: a(..) on an error, b(..) per copied file. */
 public interface b_2 {
     void a(a_2 download, Throwable e);
 

@@ -1,3 +1,8 @@
+/*
+ * Replacement for the support library's file provider: a(context, authority).b(file) gives a
+ * content Uri whose path is the file's, and the provider declared under that authority serves the
+ * file to the app that opens the Uri.
+ */
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -13,11 +18,6 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-/**
- * Replacement for the support library's file provider: a(context, authority).b(file) gives a
- * content Uri whose path is the file's, and the provider declared under that authority serves the
- * file to the app that opens the Uri.
- */
 public class FileProvider extends ContentProvider {
 
     public static Paths a(Context context, String authority) {

@@ -1,10 +1,10 @@
+/* Replacement for the support library's alert dialog: a dialog showing the builder's view. */
 package c.b.k;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-/** Replacement for the support library's alert dialog: a dialog showing the builder's view. */
 public class g extends Dialog {
     g(Context context) {
         super(context);

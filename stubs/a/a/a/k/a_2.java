@@ -1,6 +1,6 @@
+/* Replacement for the rating dialog library's argument check. */
 package a.a.a.k;
 
-/** Replacement for the rating dialog library's argument check. */
 public class a_2 {
     public static void a(boolean condition, String message) {
         if (!condition) {

@@ -1,6 +1,6 @@
+/* Replacement for the rating dialog library's listener: d() cancel, k() later, i(..) submit. */
 package a.a.a.l;
 
-/** Replacement for the rating dialog library's listener: d() cancel, k() later, i(..) submit. */
 public interface b_2 {
     void d();
 

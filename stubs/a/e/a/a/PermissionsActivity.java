@@ -1,10 +1,10 @@
+/* Replacement for the permissions library's activity that asks the user for the permissions. */
 package a.e.a.a;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-/** Replacement for the permissions library's activity that asks the user for the permissions. */
 public class PermissionsActivity extends Activity {
     static final String EXTRA_PERMISSIONS = "permissions";
     static a_2 handler;

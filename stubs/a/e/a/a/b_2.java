@@ -1,13 +1,13 @@
+/*
+ * Replacement for the permissions library's check: with every permission granted the handler's
+ * b() runs at once; otherwise PermissionsActivity asks the user and runs it once all are granted.
+ */
 package a.e.a.a;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-/**
- * Replacement for the permissions library's check: with every permission granted the handler's
- * b() runs at once; otherwise PermissionsActivity asks the user and runs it once all are granted.
- */
 public class b_2 {
     public static void a(Context context, String[] permissions, String rationale, Object options, a_2 handler) {
         for (String permission : permissions) {

@@ -1,8 +1,8 @@
+/* Stand-in for the consent SDK's show listener of the form's dialog: it tells the form's listener. */
 package com.google.ads.consent;
 
 import android.content.DialogInterface;
 
-/** Stand-in for the consent SDK's show listener of the form's dialog: it tells the form's listener. */
 public class ConsentForm$3 implements DialogInterface.OnShowListener {
     private final ConsentForm form;
 

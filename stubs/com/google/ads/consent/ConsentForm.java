@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the consent SDK's form: a dialog holding a WebView. The page finishing marks the
+ * form LOADED and calls listener.c(); a link to consent://personalized or
+ * consent://non_personalized stores that status, closes the dialog and calls listener.a(..).
+ */
 package com.google.ads.consent;
 
 import android.app.Dialog;
@@ -7,11 +12,6 @@ import android.webkit.WebViewClient;
 
 import java.net.URL;
 
-/**
- * Stand-in for the consent SDK's form: a dialog holding a WebView. The page finishing marks the
- * form LOADED and calls listener.c(); a link to consent://personalized or
- * consent://non_personalized stores that status, closes the dialog and calls listener.a(..).
- */
 public class ConsentForm {
     public enum LoadState {
         NOT_READY, LOADING, LOADED

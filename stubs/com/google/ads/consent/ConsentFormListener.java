@@ -1,6 +1,6 @@
+/* Stand-in for the consent SDK's form listener: d() opened, c() loaded, b(text) error, a(..) closed. */
 package com.google.ads.consent;
 
-/** Stand-in for the consent SDK's form listener: d() opened, c() loaded, b(text) error, a(..) closed. */
 public abstract class ConsentFormListener {
     public void d() {
     }

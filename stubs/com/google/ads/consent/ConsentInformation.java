@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the consent SDK's state. The status is kept in shared preferences for the next
+ * start. There is no consent server here: an update reports the kept status with the location
+ * unknown.
+ */
 package com.google.ads.consent;
 
 import android.content.Context;
@@ -13,11 +18,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
-/**
- * Stand-in for the consent SDK's state. The status is kept in shared preferences for the next
- * start. There is no consent server here: an update reports the kept status with the location
- * unknown.
- */
 public class ConsentInformation {
     private final Context context;
     private final SharedPreferences preferences;

@@ -1,3 +1,7 @@
+/*
+ * Replacement for the Sony launcher badger of the ShortcutBadger library, as this app's
+ * LauncherBadger: the count goes into the Sony home's badge provider.
+ */
 package com.onesignal.shortcutbadger.impl;
 
 import android.content.ComponentName;
@@ -12,10 +16,6 @@ import app.badge.sony.SonyBadgeQueryHandler;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Replacement for the Sony launcher badger of the ShortcutBadger library, as this app's
- * LauncherBadger: the count goes into the Sony home's badge provider.
- */
 public class SonyHomeBadger implements LauncherBadger {
     public static final Uri BADGE_URI = Uri.parse("content://com.sonymobile.home.resourceprovider/badge");
 

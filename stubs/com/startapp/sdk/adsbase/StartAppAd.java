@@ -1,9 +1,9 @@
+/* Stand-in for StartApp's ads. There is no ad network here: nothing is ever shown. */
 package com.startapp.sdk.adsbase;
 
 import android.app.Activity;
 import android.util.Log;
 
-/** Stand-in for StartApp's ads. There is no ad network here: nothing is ever shown. */
 public class StartAppAd {
     public static void disableAutoInterstitial() {
     }

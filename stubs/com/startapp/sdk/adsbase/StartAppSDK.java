@@ -1,9 +1,9 @@
+/* Stand-in for the StartApp SDK's set-up. The user's consent is kept in its shared preferences. */
 package com.startapp.sdk.adsbase;
 
 import android.content.Context;
 import android.util.Log;
 
-/** Stand-in for the StartApp SDK's set-up. The user's consent is kept in its shared preferences. */
 public class StartAppSDK {
     public static void init(Context context, String appId, boolean returnAds) {
         Log.i("StartApp", "init " + appId);

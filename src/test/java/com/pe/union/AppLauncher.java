@@ -88,6 +88,9 @@ public class AppLauncher {
             activities.add(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get());
             return;
         }
+        if (intent.getAction().equals(PackageManager.ACTION_REQUEST_PERMISSIONS)) {
+            return;
+        }
         Intent shown = intent.getAction().equals(Intent.ACTION_CHOOSER) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
         System.out.println("\n* The app sends out " + (shown == intent ? "" : "a chooser \"" + intent.getStringExtra(Intent.EXTRA_TITLE) + "\" for ")
                 + shown.getAction() + " " + shown.getData() + (shown.getType() == null ? "" : " (" + shown.getType() + ")"));
@@ -99,7 +102,11 @@ public class AppLauncher {
         long quietSince = 0;
         for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            List<Intent> started = new ArrayList<>();
             for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.add(0, intent);
+            }
+            for (Intent intent : started) {
                 startActivity(intent);
             }
             activities.removeIf(Activity::isFinishing);

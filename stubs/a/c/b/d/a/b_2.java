@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads' ad listener: closed b(), failed c(code), loaded f(), opened g(). */
 package a.c.b.d.a;
 
-/** Stand-in for Google Mobile Ads' ad listener: closed b(), failed c(code), loaded f(), opened g(). */
 public abstract class b_2 {
     public void b() {
     }

@@ -1,10 +1,10 @@
+/* Stand-in for Google Mobile Ads' ad request: it keeps the network extras it was built with. */
 package a.c.b.d.a;
 
 import a.c.b.d.g.a.ik2;
 
 import android.os.Bundle;
 
-/** Stand-in for Google Mobile Ads' ad request: it keeps the network extras it was built with. */
 public class d_2 {
     public final ik2 a;
 

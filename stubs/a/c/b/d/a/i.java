@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Google Mobile Ads' interstitial ad. There is no ad network here: every load
+ * reports a network error to the listener on the main thread, and nothing is ever loaded.
+ */
 package a.c.b.d.a;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for Google Mobile Ads' interstitial ad. There is no ad network here: every load
- * reports a network error to the listener on the main thread, and nothing is ever loaded.
- */
 public class i {
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
 

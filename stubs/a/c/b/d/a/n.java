@@ -1,8 +1,8 @@
+/* Stand-in for Google Mobile Ads' request configuration; a and b are the child and under-age tags. */
 package a.c.b.d.a;
 
 import java.util.List;
 
-/** Stand-in for Google Mobile Ads' request configuration; a and b are the child and under-age tags. */
 public class n {
     public final int a;
     public final int b;

@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads' object wrapper, handing an object to the remote side. */
 package a.c.b.d.e;
 
-/** Stand-in for Google Mobile Ads' object wrapper, handing an object to the remote side. */
 public class b_2<T> {
     public final T a;
 

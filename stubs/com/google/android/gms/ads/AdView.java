@@ -1,3 +1,4 @@
+/* Stand-in for Google Mobile Ads' banner view. There is no ad network here: a load shows nothing. */
 package com.google.android.gms.ads;
 
 import a.c.b.d.a.d_2;
@@ -6,7 +7,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Stand-in for Google Mobile Ads' banner view. There is no ad network here: a load shows nothing. */
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,10 +1,10 @@
+/* Stand-in for Google Mobile Ads' rewarded ad; a_6 is its implementation. */
 package a.c.b.d.a.a0;
 
 import a.c.b.d.g.a.vh;
 
 import android.content.Context;
 
-/** Stand-in for Google Mobile Ads' rewarded ad; a_6 is its implementation. */
 public class a_2 {
     public final vh a_6;
 

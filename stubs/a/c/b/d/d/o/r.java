@@ -1,8 +1,8 @@
+/* Stand-in for Google Mobile Ads' argument checks and logging. */
 package a.c.b.d.d.o;
 
 import android.util.Log;
 
-/** Stand-in for Google Mobile Ads' argument checks and logging. */
 public class r {
     public static void g(boolean condition, String message) {
         if (!condition) {

@@ -1,8 +1,8 @@
+/* Stand-in for Google Mobile Ads' wrapper of a rewarded ad load callback. */
 package a.c.b.d.g.a;
 
 import a.c.b.d.a.a0.c_2;
 
-/** Stand-in for Google Mobile Ads' wrapper of a rewarded ad load callback. */
 public class di {
     public final c_2 callback;
 

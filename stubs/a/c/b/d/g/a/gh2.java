@@ -1,8 +1,8 @@
+/* Stand-in for Google Mobile Ads' request parcel factory. */
 package a.c.b.d.g.a;
 
 import android.content.Context;
 
-/** Stand-in for Google Mobile Ads' request parcel factory. */
 public class gh2 {
     public static ik2 a(Context context, ik2 request) {
         return request;

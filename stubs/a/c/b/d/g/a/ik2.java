@@ -1,8 +1,8 @@
+/* Stand-in for Google Mobile Ads' request parcel: network extras keyed by adapter class name. */
 package a.c.b.d.g.a;
 
 import android.os.Bundle;
 
-/** Stand-in for Google Mobile Ads' request parcel: network extras keyed by adapter class name. */
 public class ik2 {
     public final Bundle networkExtras;
 

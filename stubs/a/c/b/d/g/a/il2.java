@@ -1,8 +1,8 @@
+/* Stand-in for Google Mobile Ads' request configuration parcel. */
 package a.c.b.d.g.a;
 
 import a.c.b.d.a.n;
 
-/** Stand-in for Google Mobile Ads' request configuration parcel. */
 public class il2 {
     public final n configuration;
 

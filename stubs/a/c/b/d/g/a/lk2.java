@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Google Mobile Ads' process-wide state: the lock a_6, the request configuration e
+ * (never null) and the remote ads service b, which is null as there is no ads service here.
+ */
 package a.c.b.d.g.a;
 
 import a.c.b.d.a.n;
@@ -6,10 +10,6 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for Google Mobile Ads' process-wide state: the lock a_6, the request configuration e
- * (never null) and the remote ads service b, which is null as there is no ads service here.
- */
 public class lk2 {
     public interface Service {
         void E3(il2 configuration) throws RemoteException;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads' rewarded ad implementation: b is the context, a_6 the remote ad.
+ * There is no ad network here: a load reports a network error on the main thread, the ad is never
+ * loaded, and showing it shows nothing.
+ */
 package a.c.b.d.g.a;
 
 import a.c.b.d.e.b_2;
@@ -7,11 +12,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-/**
- * Stand-in for Google Mobile Ads' rewarded ad implementation: b is the context, a_6 the remote ad.
- * There is no ad network here: a load reports a network error on the main thread, the ad is never
- * loaded, and showing it shows nothing.
- */
 public class vh {
     public interface Remote {
         boolean Z() throws RemoteException;

@@ -11,14 +11,12 @@ import android.os.Looper;
 public class i {
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
 
-    private String unitId;
     private b_2 listener;
 
     public i(Context context) {
     }
 
     public void d(String unitId) {
-        this.unitId = unitId;
     }
 
     public void c(b_2 listener) {

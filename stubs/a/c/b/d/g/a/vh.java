@@ -5,6 +5,7 @@
  */
 package a.c.b.d.g.a;
 
+import a.c.b.d.a.i;
 import a.c.b.d.e.b_2;
 
 import android.content.Context;
@@ -40,7 +41,7 @@ public class vh {
 
         @Override
         public void L0(ik2 request, di loadCallback) {
-            new Handler(Looper.getMainLooper()).post(() -> loadCallback.callback.a(2));
+            new Handler(Looper.getMainLooper()).post(() -> loadCallback.callback.a(i.ERROR_CODE_NETWORK_ERROR));
         }
     };
 

@@ -16,6 +16,7 @@ import android.os.Bundle;
 
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.pe.union.Main;
 import com.pe.union.MyApp;
 
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class AdManagerTest {
     @Test
     public void onlyANonPersonalizedConsentAddsNpa() {
         for (ConsentStatus status : ConsentStatus.values()) {
-            app.getSharedPreferences("mobileads_consent", 0).edit().putString("consent_status", status.name()).commit();
+            Main.storeConsent(status);
             Bundle extras = AdManager.buildAdRequest(app).a.networkExtras;
             assertEquals(status == ConsentStatus.NON_PERSONALIZED, !extras.isEmpty());
             if (!extras.isEmpty()) {

@@ -5,10 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.ads.consent.ConsentStatus;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.function.BooleanSupplier;
 
-/** Runs the main looper until the app's timers and worker threads have brought about done. */
+/** Test helpers: the main looper, and the consent status kept from an earlier start. */
 public class Main {
+    public static void storeConsent(ConsentStatus status) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("mobileads_consent", 0).edit()
+                .putString("consent_status", status.name()).commit();
+    }
+
+    /** Runs the main looper until the app's timers and worker threads have brought about done. */
     public static void until(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -26,10 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void storeConsent(ConsentStatus status) {
-        app.getSharedPreferences("mobileads_consent", 0).edit().putString("consent_status", status.name()).commit();
-    }
-
     private void assertMainScreenOpens(SplashActivity splash) throws InterruptedException {
         Main.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(InfoActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -38,7 +34,7 @@ public class SplashActivityTest {
 
     @Test
     public void knownConsentGoesOnToTheMainScreenOnceTheAdFails() throws InterruptedException {
-        storeConsent(ConsentStatus.NON_PERSONALIZED);
+        Main.storeConsent(ConsentStatus.NON_PERSONALIZED);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(splash.consentForm);
         assertMainScreenOpens(splash);
@@ -63,10 +59,10 @@ public class SplashActivityTest {
     @Test
     public void updatedConsentSetsStartAppsConsentByItsOrdinal() throws InterruptedException {
         for (ConsentStatus status : new ConsentStatus[]{ConsentStatus.PERSONALIZED, ConsentStatus.NON_PERSONALIZED}) {
-            storeConsent(ConsentStatus.UNKNOWN);
+            Main.storeConsent(ConsentStatus.UNKNOWN);
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
             // The update, still queued, answers with a status other than the one stored before.
-            storeConsent(status);
+            Main.storeConsent(status);
             assertMainScreenOpens(splash);
             assertNull(splash.consentForm);
             assertEquals(status == ConsentStatus.PERSONALIZED,
@@ -76,7 +72,7 @@ public class SplashActivityTest {
 
     @Test
     public void aConsentFormErrorIsToastedAndStillGoesOn() throws InterruptedException {
-        storeConsent(ConsentStatus.PERSONALIZED);
+        Main.storeConsent(ConsentStatus.PERSONALIZED);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         new ConsentListener(splash).b("Consent form could not be displayed.");
         assertEquals("Consent form could not be displayed.", ShadowToast.getTextOfLatestToast());

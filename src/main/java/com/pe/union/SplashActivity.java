@@ -146,7 +146,7 @@ public class SplashActivity extends e_2 {
                 if (index < adIds.length - 1) {
                     showAdAt(SplashActivity.this, index + 1);
                 } else {
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask timerTask = new TimerTask() {
                         @Override
                         public void run() {
@@ -161,6 +161,8 @@ public class SplashActivity extends e_2 {
                                     if (loaded) interstitialAd.f();
                                 }
                             });
+                            // The task runs once, so the timer and its thread end with it.
+                            timer.cancel();
                         }
                     };
                     timer.schedule(timerTask, 500);

@@ -7,23 +7,15 @@ package a.a.a;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.DialogFragment;
-import android.app.FragmentManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.DialogFragment;
+
 public class a_2 extends DialogFragment {
     private int rating;
-
-    public void V(Bundle arguments) {
-        setArguments(arguments);
-    }
-
-    public void b0(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -33,9 +33,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
-
-import c.b.k.h;
 
 import com.google.android.gms.ads.AdView;
 import com.pe.union.hypixel.server.map.R;
@@ -52,7 +52,7 @@ import java.util.Map;
  * Screen that walks the user through steps kept in the string field state. Each close of the
  * progress dialog advances it: S_DOWNLOAD to S_INSTALL, S_INSTALL to S_CHECK, S_CHECK to S_RUN.
  */
-public class InfoActivity extends h implements a.a.a.l.b_2 {
+public class InfoActivity extends AppCompatActivity implements a.a.a.l.b_2 {
 
     public TextView titleView;
     public TextView descView;
@@ -75,7 +75,7 @@ public class InfoActivity extends h implements a.a.a.l.b_2 {
 
     public ProgressBar progressBar;
 
-    public c.b.k.g dialog;
+    public AlertDialog dialog;
 
     public String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
@@ -155,8 +155,8 @@ public class InfoActivity extends h implements a.a.a.l.b_2 {
         // The settings travel as a Serializable under the key "data" in the dialog's arguments
         // Bundle.
         arguments.putSerializable("data", ratingData);
-        ratingDialog.V(arguments);
-        ratingDialog.b0(o(), "");
+        ratingDialog.setArguments(arguments);
+        ratingDialog.show(getSupportFragmentManager(), "");
 
         AdManager.loadInterstitial(this);
 
@@ -201,7 +201,7 @@ public class InfoActivity extends h implements a.a.a.l.b_2 {
     }
 
     public void showProgressDialog(final String title) {
-        c.b.k.g.a_2 builder = new c.b.k.g.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View customLayout = InfoActivity.this.getLayoutInflater().inflate(R.layout.progress_dialog_layout, null);
         TextView dialogTitle = customLayout.findViewById(R.id.dialog_title);
         dialogDescView = customLayout.findViewById(R.id.dialog_desc);
@@ -252,10 +252,8 @@ public class InfoActivity extends h implements a.a.a.l.b_2 {
             }
         });
 
-        builder.a.u = customLayout;
-        builder.a.t = 0;
-        builder.a.v = false;
-        dialog = builder.a();
+        builder.setView(customLayout);
+        dialog = builder.create();
         dialog.show();
     }
 
@@ -413,7 +411,7 @@ public class InfoActivity extends h implements a.a.a.l.b_2 {
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
         // The authority string has to match the FileProvider declared for this app, or no URI is
         // produced.
-        Uri uri = FileProvider.a(this, "com.pe.union.hypixel.server.map.provider").b(file);
+        Uri uri = FileProvider.getUriForFile(this, "com.pe.union.hypixel.server.map.provider", file);
         intent.setType(".mcpack");
         // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
         // content URI.

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import c.k.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInfoUpdateListener;
@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class SplashActivity extends e_2 {
+public class SplashActivity extends FragmentActivity {
     /**
      * Read at class load through MyApp.appContext, which must already be set. showInterstitialAd
      * walks this array by index.

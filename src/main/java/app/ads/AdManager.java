@@ -1,9 +1,5 @@
 package app.ads;
 
-import a.c.b.d.a.b_2;
-import a.c.b.d.a.d_2;
-import a.c.b.d.a.i;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,6 +8,9 @@ import android.util.Log;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.pe.union.hypixel.server.map.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 
@@ -21,7 +20,7 @@ public class AdManager {
      * One instance is shared across activities; it is created on the first load and reused after
      * that.
      */
-    public static i interstitialAd = null;
+    public static InterstitialAd interstitialAd = null;
 
     /**
      * Alternates show attempts. A call at 0 raises the count to 1 and may show an ad; the next
@@ -35,52 +34,52 @@ public class AdManager {
      *
      * @return returns the configured AdRequest
      */
-    public static d_2 buildAdRequest(Context context) {
+    public static AdRequest buildAdRequest(Context context) {
         Bundle extras = new Bundle();
         extras.putString("npa", "1");
 
-        d_2.a_2 builder = new d_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // The npa extra is attached only for non-personalized consent; otherwise the request
         // carries no extras.
         if (ConsentInformation.d(context)
                 .b().equals(ConsentStatus.NON_PERSONALIZED)) {
-            builder.a(AdMobAdapter.class, extras);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
-        return builder.b();
+        return builder.build();
     }
 
     public static void loadInterstitial(Activity activity) {
         Log.i("ADS","loadInter");
         if (interstitialAd == null) {
-            interstitialAd = new i(activity);
-            interstitialAd.d(activity.getString(R.string.admob_inter));
+            interstitialAd = new InterstitialAd(activity);
+            interstitialAd.setAdUnitId(activity.getString(R.string.admob_inter));
         }
 
         // The listener is replaced on every call, so only the most recent activity's callbacks
         // stay registered.
-        interstitialAd.c(new b_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void b() {
-                AdManager.interstitialAd.b(AdManager.buildAdRequest(activity));
+            public void onAdClosed() {
+                AdManager.interstitialAd.loadAd(AdManager.buildAdRequest(activity));
             }
 
             @Override
-            public void c(int i) {
+            public void onAdFailedToLoad(int i) {
                 Log.i("ADS","filedLoad");
             }
 
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 Log.i("ADS","adLoaded");
             }
 
             @Override
-            public void g() {
+            public void onAdOpened() {
                 AdManager.adShowCount++;
             }
         });
 
-        interstitialAd.b(AdManager.buildAdRequest(activity));
+        interstitialAd.loadAd(AdManager.buildAdRequest(activity));
     }
 
 
@@ -95,8 +94,8 @@ public class AdManager {
         AdManager.adShowCount++;
 
         if (AdManager.interstitialAd != null) {
-            if (AdManager.interstitialAd.a()) {
-                AdManager.interstitialAd.f();
+            if (AdManager.interstitialAd.isLoaded()) {
+                AdManager.interstitialAd.show();
             } else {
                 StartAppAd.showAd(activity);
             }

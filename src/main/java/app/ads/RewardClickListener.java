@@ -1,6 +1,5 @@
 package app.ads;
 
-import a.c.b.d.a.a0.b_2;
 import a.c.b.d.d.o.r;
 import a.c.b.d.g.a.vh;
 import a.c.b.d.g.a.xh;
@@ -9,6 +8,8 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.pe.union.InfoActivity;
 
 public class RewardClickListener implements View.OnClickListener {
@@ -31,9 +32,9 @@ public class RewardClickListener implements View.OnClickListener {
             loaded = false;
         }
         if (loaded) {
-            b_2 adCallback = new b_2() {
-                public void a(View view) {
-                    // Every selected file is opened when the callback's a() fires.
+            RewardedAdCallback adCallback = new RewardedAdCallback() {
+                public void onUserEarnedReward(RewardItem reward) {
+                    // Every selected file is opened when the user earns the reward.
                     for (int i = 0; i < activity.selectedFiles.size(); i++) {
                         activity.openPackFile(activity.selectedFiles.get(i));
                     }

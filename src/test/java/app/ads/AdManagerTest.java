@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import a.c.b.d.a.i;
-import a.c.b.d.a.n;
 import a.c.b.d.g.a.lk2;
 
 import android.app.Activity;
@@ -16,6 +14,8 @@ import android.os.Bundle;
 
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.pe.union.Main;
 import com.pe.union.MyApp;
 
@@ -33,10 +33,10 @@ public class AdManagerTest {
     public void theAppStartSwapsTheAdsConfigurationAndPublishesItself() {
         assertTrue(app instanceof MyApp);
         assertSame(app, MyApp.appContext);
-        n before = lk2.c().e;
+        RequestConfiguration before = lk2.c().e;
         app.onCreate();
         assertNotSame(before, lk2.c().e);
-        assertEquals(-1, lk2.c().e.a);
+        assertEquals(-1, lk2.c().e.tagForChildDirectedTreatment);
     }
 
     @Test
@@ -58,7 +58,7 @@ public class AdManagerTest {
         AdManager.adShowCount = 0;
         AdManager.showInterstitial(activity);
         assertEquals(1, AdManager.adShowCount);
-        i shared = AdManager.interstitialAd;
+        InterstitialAd shared = AdManager.interstitialAd;
         assertNotNull(shared);
         AdManager.showInterstitial(activity);
         assertEquals(0, AdManager.adShowCount);

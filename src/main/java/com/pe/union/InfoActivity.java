@@ -37,7 +37,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.pe.union.hypixel.server.map.R;
 
 import java.io.File;
@@ -71,7 +74,7 @@ public class InfoActivity extends AppCompatActivity implements a.a.a.l.b_2 {
 
     public int counter = 0;
 
-    public a.c.b.d.a.a0.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     public ProgressBar progressBar;
 
@@ -104,7 +107,7 @@ public class InfoActivity extends AppCompatActivity implements a.a.a.l.b_2 {
         state = "S_INFO";
 
         final AdView mAdView = findViewById(R.id.adView);
-        mAdView.a(AdManager.buildAdRequest(this));
+        mAdView.loadAd(AdManager.buildAdRequest(this));
 
         // Rating dialog settings
         a.a.a.b_2 ratingData = new a.a.a.b_2(0, 0, null, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, 0,
@@ -160,22 +163,22 @@ public class InfoActivity extends AppCompatActivity implements a.a.a.l.b_2 {
 
         AdManager.loadInterstitial(this);
 
-        rewardedAd = new a.c.b.d.a.a0.a_2(this,
+        rewardedAd = new RewardedAd(this,
                 getString(R.string.admob_rewarded));
         // Both load callbacks are empty. A failed rewarded load is dropped silently and the screen
         // carries on without an ad.
-        a.c.b.d.a.a0.c_2 adLoadCallback = new a.c.b.d.a.a0.c_2() {
+        RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void b() {
+            public void onRewardedAdLoaded() {
                 // Ad successfully loaded.
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onRewardedAdFailedToLoad(int errorCode) {
                 // Ad failed to load.
             }
         };
-        a.c.b.d.a.d_2 adRequest = AdManager.buildAdRequest(this);
+        AdRequest adRequest = AdManager.buildAdRequest(this);
         vh rewardedAdImpl = rewardedAd.a_6;
         ik2 requestParcel = adRequest.a;
         // A RemoteException is only logged, so onCreate always finishes whether or not the load

@@ -1,9 +1,5 @@
 package com.pe.union;
 
-import a.c.b.d.a.k;
-import a.c.b.d.a.n;
-import a.c.b.d.a.v.b_2;
-import a.c.b.d.a.v.c_2;
 import a.c.b.d.d.o.r;
 import a.c.b.d.g.a.il2;
 import a.c.b.d.g.a.lk2;
@@ -13,6 +9,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.pe.union.hypixel.server.map.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -43,9 +43,9 @@ public class MyApp extends Application {
         YandexMetrica.activate(getApplicationContext(), config);
         YandexMetrica.enableActivityAutoTracking(this);
 
-        k.d(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // Register the test device in the ads request configuration
                 List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
                 ArrayList<String> deviceIds = new ArrayList<>();
@@ -53,15 +53,16 @@ public class MyApp extends Application {
                 if (testDeviceIds != null) {
                     deviceIds.addAll(testDeviceIds);
                 }
-                n configuration = new n(-1, -1, null, deviceIds, null);
+                RequestConfiguration configuration = new RequestConfiguration(-1, -1, null, deviceIds, null);
                 lk2 mobileAds = lk2.c();
                 r.g(true, "Null passed to setRequestConfiguration.");
                 // The request configuration is swapped under the lock, so concurrent updates
                 // cannot interleave the read of the old value with the write of the new one.
                 synchronized (mobileAds.a_6) {
-                    n previous = mobileAds.e;
+                    RequestConfiguration previous = mobileAds.e;
                     mobileAds.e = configuration;
-                    if (mobileAds.b != null && (previous.a != configuration.a || previous.b != configuration.b)) {
+                    if (mobileAds.b != null && (previous.tagForChildDirectedTreatment != configuration.tagForChildDirectedTreatment
+                            || previous.tagForUnderAgeOfConsent != configuration.tagForUnderAgeOfConsent)) {
                         try {
                             mobileAds.b.E3(new il2(configuration));
                         } catch (RemoteException e) {

@@ -1,6 +1,5 @@
 package com.pe.union;
 
-import a.c.b.d.a.i;
 import app.ads.AdManager;
 import app.ads.ConsentListener;
 
@@ -15,6 +14,9 @@ import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.pe.union.hypixel.server.map.R;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -34,7 +36,7 @@ public class SplashActivity extends FragmentActivity {
     };
 
     public ConsentForm consentForm = null;
-    public i interstitialAd = new i(this);
+    public InterstitialAd interstitialAd = new InterstitialAd(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -138,11 +140,11 @@ public class SplashActivity extends FragmentActivity {
      */
     public final void showInterstitialAd(final int index) {
         interstitialAd = null;
-        interstitialAd = new i(this);
-        interstitialAd.d(adIds[index]);
-        interstitialAd.c(new a.c.b.d.a.b_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(adIds[index]);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 if (index < adIds.length - 1) {
                     showAdAt(SplashActivity.this, index + 1);
                 } else {
@@ -154,11 +156,11 @@ public class SplashActivity extends FragmentActivity {
                             // is posted to the UI thread.
                             SplashActivity.this.runOnUiThread(new Runnable() {
                                 public void run() {
-                                    boolean loaded = interstitialAd.a();
+                                    boolean loaded = interstitialAd.isLoaded();
                                     SplashActivity.this.startActivity(new Intent(SplashActivity.this, InfoActivity.class));
                                     SplashActivity.this.finish();
 
-                                    if (loaded) interstitialAd.f();
+                                    if (loaded) interstitialAd.show();
                                 }
                             });
                             // The task runs once, so the timer and its thread end with it.
@@ -170,18 +172,18 @@ public class SplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 // The loaded state is read before finish(). The ad is shown only if it was loaded;
                 // otherwise the next index is tried.
-                boolean loaded = interstitialAd.a();
+                boolean loaded = interstitialAd.isLoaded();
                 SplashActivity.this.startActivity(new Intent(SplashActivity.this, InfoActivity.class));
                 SplashActivity.this.finish();
 
-                if (loaded) interstitialAd.f();
+                if (loaded) interstitialAd.show();
                 else showAdAt(SplashActivity.this, index + 1);
             }
         });
-        a.c.b.d.a.d_2 request = AdManager.buildAdRequest(this);
-        interstitialAd.b(request);
+        AdRequest request = AdManager.buildAdRequest(this);
+        interstitialAd.loadAd(request);
     }
 }

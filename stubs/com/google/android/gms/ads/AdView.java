@@ -1,8 +1,6 @@
 /* Stand-in for Google Mobile Ads' banner view. There is no ad network here: a load shows nothing. */
 package com.google.android.gms.ads;
 
-import a.c.b.d.a.d_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,6 +10,6 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -1,12 +1,12 @@
 /* Stand-in for Google Mobile Ads' wrapper of a rewarded ad load callback. */
 package a.c.b.d.g.a;
 
-import a.c.b.d.a.a0.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public class di {
-    public final c_2 callback;
+    public final RewardedAdLoadCallback callback;
 
-    public di(c_2 callback) {
+    public di(RewardedAdLoadCallback callback) {
         this.callback = callback;
     }
 }

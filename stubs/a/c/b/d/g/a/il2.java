@@ -1,12 +1,12 @@
 /* Stand-in for Google Mobile Ads' request configuration parcel. */
 package a.c.b.d.g.a;
 
-import a.c.b.d.a.n;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public class il2 {
-    public final n configuration;
+    public final RequestConfiguration configuration;
 
-    public il2(n configuration) {
+    public il2(RequestConfiguration configuration) {
         this.configuration = configuration;
     }
 }

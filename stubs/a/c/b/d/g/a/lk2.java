@@ -4,9 +4,9 @@
  */
 package a.c.b.d.g.a;
 
-import a.c.b.d.a.n;
-
 import android.os.RemoteException;
+
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public class lk2 {
 
     public final Object a_6 = new Object();
     public Service b;
-    public n e = new n(-1, -1, null, new ArrayList<>(), null);
+    public RequestConfiguration e = new RequestConfiguration(-1, -1, null, new ArrayList<>(), null);
 
     public static lk2 c() {
         return INSTANCE;

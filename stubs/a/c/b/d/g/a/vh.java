@@ -5,13 +5,14 @@
  */
 package a.c.b.d.g.a;
 
-import a.c.b.d.a.i;
 import a.c.b.d.e.b_2;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
+
+import com.google.android.gms.ads.InterstitialAd;
 
 public class vh {
     public interface Remote {
@@ -41,7 +42,7 @@ public class vh {
 
         @Override
         public void L0(ik2 request, di loadCallback) {
-            new Handler(Looper.getMainLooper()).post(() -> loadCallback.callback.a(i.ERROR_CODE_NETWORK_ERROR));
+            new Handler(Looper.getMainLooper()).post(() -> loadCallback.callback.onRewardedAdFailedToLoad(InterstitialAd.ERROR_CODE_NETWORK_ERROR));
         }
     };
 

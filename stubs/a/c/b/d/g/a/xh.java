@@ -1,12 +1,12 @@
 /* Stand-in for Google Mobile Ads' wrapper of a rewarded ad callback. */
 package a.c.b.d.g.a;
 
-import a.c.b.d.a.a0.b_2;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 public class xh {
-    public final b_2 callback;
+    public final RewardedAdCallback callback;
 
-    public xh(b_2 callback) {
+    public xh(RewardedAdCallback callback) {
         this.callback = callback;
     }
 }

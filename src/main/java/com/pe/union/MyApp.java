@@ -3,7 +3,6 @@ package com.pe.union;
 import a.c.b.d.d.o.r;
 import a.c.b.d.g.a.il2;
 import a.c.b.d.g.a.lk2;
-import a.f.w1;
 
 import android.app.Application;
 import android.content.Context;
@@ -13,6 +12,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.onesignal.OneSignal;
 import com.pe.union.hypixel.server.map.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -80,10 +80,10 @@ public class MyApp extends Application {
         StartAppAd.disableAutoInterstitial();
         StartAppAd.disableSplash();
 
-        w1.f_2 builder = w1.J(this);
-        builder.a(w1.r.Notification);
-        builder.c(true);
-        builder.b();
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
 
         appContext = this;
     }

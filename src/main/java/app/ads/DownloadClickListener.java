@@ -1,10 +1,9 @@
 package app.ads;
 
-import a.e.a.a.a_2;
-import a.e.a.a.b_2;
-
 import android.view.View;
 
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
 import com.pe.union.InfoActivity;
 import com.pe.union.hypixel.server.map.R;
 
@@ -18,11 +17,11 @@ public class DownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AdManager.showInterstitial(activity);
-        // The progress dialog opens only from the b() callback passed along with the permissions.
-        b_2.a(v.getContext(), activity.permissions, null, null,
-                new a_2() {
+        // The progress dialog opens only from the onGranted() callback passed with the permissions.
+        Permissions.check(v.getContext(), activity.permissions, null, null,
+                new PermissionHandler() {
                     @Override
-                    public void b() {
+                    public void onGranted() {
                         activity.showProgressDialog(activity.getString(R.string.download_title));
                     }
                 });

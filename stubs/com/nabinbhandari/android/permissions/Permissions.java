@@ -1,15 +1,16 @@
 /*
  * Replacement for the permissions library's check: with every permission granted the handler's
- * b() runs at once; otherwise PermissionsActivity asks the user and runs it once all are granted.
+ * onGranted() runs at once; otherwise PermissionsActivity asks the user and runs it once all are
+ * granted.
  */
-package a.e.a.a;
+package com.nabinbhandari.android.permissions;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-public class b_2 {
-    public static void a(Context context, String[] permissions, String rationale, Object options, a_2 handler) {
+public class Permissions {
+    public static void check(Context context, String[] permissions, String rationale, Object options, PermissionHandler handler) {
         for (String permission : permissions) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 PermissionsActivity.handler = handler;
@@ -19,6 +20,6 @@ public class b_2 {
                 return;
             }
         }
-        handler.b();
+        handler.onGranted();
     }
 }

@@ -1,5 +1,5 @@
 /* Replacement for the permissions library's activity that asks the user for the permissions. */
-package a.e.a.a;
+package com.nabinbhandari.android.permissions;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 public class PermissionsActivity extends Activity {
     static final String EXTRA_PERMISSIONS = "permissions";
-    static a_2 handler;
+    static PermissionHandler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +23,7 @@ public class PermissionsActivity extends Activity {
             granted &= result == PackageManager.PERMISSION_GRANTED;
         }
         if (granted) {
-            handler.b();
+            handler.onGranted();
         }
     }
 }

@@ -41,8 +41,8 @@ public class AdManager {
         AdRequest.Builder builder = new AdRequest.Builder();
         // The npa extra is attached only for non-personalized consent; otherwise the request
         // carries no extras.
-        if (ConsentInformation.d(context)
-                .b().equals(ConsentStatus.NON_PERSONALIZED)) {
+        if (ConsentInformation.getInstance(context)
+                .getConsentStatus().equals(ConsentStatus.NON_PERSONALIZED)) {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
         return builder.build();

@@ -5,8 +5,8 @@ import android.preference.PreferenceManager;
 import android.widget.Toast;
 
 import com.google.ads.consent.ConsentForm;
-import com.google.ads.consent.ConsentForm$3;
 import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentFormShowListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.pe.union.SplashActivity;
@@ -19,38 +19,38 @@ public class ConsentListener extends ConsentFormListener {
     }
 
     @Override
-    public void d() {
+    public void onConsentFormOpened() {
     }
 
     @Override
-    public void c() {
+    public void onConsentFormLoaded() {
         // Shows the consent form if it has loaded.
         ConsentForm form = activity.consentForm;
         if (form != null) {
             // Showing before the form has loaded reports an error through the form's listener
             // instead.
             if (form.loadState != ConsentForm.LoadState.LOADED) {
-                form.listener.b("Consent form is not ready to be displayed.");
+                form.listener.onConsentFormError("Consent form is not ready to be displayed.");
             } else {
-                ConsentInformation information = ConsentInformation.d(form.context);
+                ConsentInformation information = ConsentInformation.getInstance(form.context);
                 boolean underAgeOfConsent;
                 // The flag is read under the ConsentInformation lock.
                 synchronized (information) {
-                    underAgeOfConsent = information.g().underAgeOfConsent;
+                    underAgeOfConsent = information.loadConsentData().underAgeOfConsent;
                 }
                 if (underAgeOfConsent) {
-                    form.listener.b("Error: tagged for under age of consent");
+                    form.listener.onConsentFormError("Error: tagged for under age of consent");
                 } else {
                     // -1 is MATCH_PARENT, so the dialog fills the window. Color 0 makes its
                     // background transparent.
                     form.dialog.getWindow().setLayout(-1, -1);
                     form.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    form.dialog.setOnShowListener(new ConsentForm$3(form));
+                    form.dialog.setOnShowListener(new ConsentFormShowListener(form));
                     form.dialog.show();
                     // show() can return without displaying the dialog, so isShowing is checked
                     // afterward.
                     if (!form.dialog.isShowing()) {
-                        form.listener.b("Consent form could not be displayed.");
+                        form.listener.onConsentFormError("Consent form could not be displayed.");
                     }
                 }
             }
@@ -58,7 +58,7 @@ public class ConsentListener extends ConsentFormListener {
     }
 
     @Override
-    public void b(String errorDescription) {
+    public void onConsentFormError(String errorDescription) {
         // Consent form error.
         Toast.makeText(activity, errorDescription, Toast.LENGTH_LONG).show();
         // Even after an error, the splash screen still continues to showAdAt with 0.
@@ -66,7 +66,7 @@ public class ConsentListener extends ConsentFormListener {
     }
 
     @Override
-    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         // Any status other than PERSONALIZED, including unknown, stores false.
         if (consentStatus == ConsentStatus.PERSONALIZED) {
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("pref consent pers", true).apply();

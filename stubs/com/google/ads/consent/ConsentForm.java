@@ -1,7 +1,8 @@
 /*
  * Stand-in for the consent SDK's form: a dialog holding a WebView. The page finishing marks the
- * form LOADED and calls listener.c(); a link to consent://personalized or
- * consent://non_personalized stores that status, closes the dialog and calls listener.a(..).
+ * form LOADED and calls listener.onConsentFormLoaded(); a link to consent://personalized or
+ * consent://non_personalized stores that status, closes the dialog and calls
+ * listener.onConsentFormClosed(..).
  */
 package com.google.ads.consent;
 
@@ -34,7 +35,7 @@ public class ConsentForm {
             public void onPageFinished(WebView view, String url) {
                 if (loadState == LoadState.LOADING) {
                     loadState = LoadState.LOADED;
-                    listener.c();
+                    listener.onConsentFormLoaded();
                 }
             }
 
@@ -44,9 +45,9 @@ public class ConsentForm {
                     return false;
                 }
                 ConsentStatus status = ConsentStatus.valueOf(url.substring("consent://".length()).toUpperCase());
-                ConsentInformation.d(context).e(status);
+                ConsentInformation.getInstance(context).setConsentStatus(status);
                 dialog.dismiss();
-                listener.a(status, false);
+                listener.onConsentFormClosed(status, false);
                 return true;
             }
         });

@@ -1,16 +1,16 @@
-/* Stand-in for the consent SDK's form listener: d() opened, c() loaded, b(text) error, a(..) closed. */
+/* Stand-in for the consent SDK's form listener. */
 package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
-    public void d() {
+    public void onConsentFormOpened() {
     }
 
-    public void c() {
+    public void onConsentFormLoaded() {
     }
 
-    public void b(String errorDescription) {
+    public void onConsentFormError(String errorDescription) {
     }
 
-    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
     }
 }

@@ -1,8 +1,8 @@
-/* Stand-in for the consent SDK's update listener: b(status) updated, a(text) failed. */
+/* Stand-in for the consent SDK's update listener. */
 package com.google.ads.consent;
 
 public interface ConsentInfoUpdateListener {
-    void b(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    void a(String errorDescription);
+    void onFailedToUpdateConsentInfo(String errorDescription);
 }

@@ -28,20 +28,20 @@ public class ConsentInformation {
         this.preferences = context.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE);
     }
 
-    public static ConsentInformation d(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return new ConsentInformation(context.getApplicationContext());
     }
 
-    public ConsentStatus b() {
+    public ConsentStatus getConsentStatus() {
         return ConsentStatus.valueOf(preferences.getString("consent_status", ConsentStatus.UNKNOWN.name()));
     }
 
-    void e(ConsentStatus status) {
+    void setConsentStatus(ConsentStatus status) {
         preferences.edit().putString("consent_status", status.name()).apply();
     }
 
     /** The MD5 of the device id, as a test device is named. */
-    public String c() {
+    public String getHashedDeviceId() {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
             byte[] digest = MessageDigest.getInstance("MD5")
@@ -53,11 +53,11 @@ public class ConsentInformation {
     }
 
     /** Only an emulator counts as a test device: no test device ids are added. */
-    public boolean f() {
+    public boolean isTestDevice() {
         return Build.FINGERPRINT.startsWith("generic");
     }
 
-    public ConsentData g() {
+    public ConsentData loadConsentData() {
         return data;
     }
 
@@ -77,7 +77,7 @@ public class ConsentInformation {
         }
 
         public void execute() {
-            new Handler(Looper.getMainLooper()).post(() -> listener.b(information.b()));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onConsentInfoUpdated(information.getConsentStatus()));
         }
     }
 }

@@ -45,14 +45,14 @@ public class SplashActivity extends FragmentActivity {
 
         // The consent request is made only while the stored status is UNKNOWN. Any other status
         // goes straight to the ad chain.
-        if (ConsentInformation.d(this).b().equals(ConsentStatus.UNKNOWN)) {
-            ConsentInformation consentInformation = ConsentInformation.d(this);
+        if (ConsentInformation.getInstance(this).getConsentStatus().equals(ConsentStatus.UNKNOWN)) {
+            ConsentInformation consentInformation = ConsentInformation.getInstance(this);
             String[] publisherIds = {getString(R.string.pub_id)};
             ConsentInfoUpdateListener consentInfoUpdateListener = new ConsentInfoUpdateListener() {
                 @Override
-                public void b(ConsentStatus consentStatus) {
+                public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                     // User's consent status successfully updated.
-                    if (consentInformation.g().isRequestLocationInEeaOrUnknown) {
+                    if (consentInformation.loadConsentData().isRequestLocationInEeaOrUnknown) {
                         // Matches on enum ordinal. Case 2 records consent as true and case 1 as
                         // false. Any other ordinal shows the form, so reordering the enum changes
                         // the outcome.
@@ -78,9 +78,9 @@ public class SplashActivity extends FragmentActivity {
                                 ConsentForm form = consentForm;
                                 if (form != null) {
                                     if (form.loadState == ConsentForm.LoadState.LOADING) {
-                                        form.listener.b("Cannot simultaneously load multiple consent forms.");
+                                        form.listener.onConsentFormError("Cannot simultaneously load multiple consent forms.");
                                     } else if (form.loadState == ConsentForm.LoadState.LOADED) {
-                                        form.listener.c();
+                                        form.listener.onConsentFormLoaded();
                                     } else {
                                         form.loadState = ConsentForm.LoadState.LOADING;
                                         form.webView.loadUrl("file:///android_asset/consentform.html");
@@ -93,15 +93,15 @@ public class SplashActivity extends FragmentActivity {
                 }
 
                 @Override
-                public void a(String errorDescription) {
+                public void onFailedToUpdateConsentInfo(String errorDescription) {
                     Log.e("FormActivity", errorDescription);
                     showAdAt(SplashActivity.this, 0);
                 }
             };
-            if (consentInformation.f()) {
+            if (consentInformation.isTestDevice()) {
                 Log.i("ConsentInformation", "This request is sent from a test device.");
             } else {
-                String hashedDeviceId = consentInformation.c();
+                String hashedDeviceId = consentInformation.getHashedDeviceId();
                 Log.i("ConsentInformation", "Use ConsentInformation.getInstance(context).addTestDevice(\""
                         + hashedDeviceId + "\") to get test ads on this device.");
             }

@@ -52,7 +52,7 @@ public class SplashActivityTest {
 
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "consent://personalized");
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref consent pers", false));
-        assertEquals(ConsentStatus.PERSONALIZED, ConsentInformation.d(app).b());
+        assertEquals(ConsentStatus.PERSONALIZED, ConsentInformation.getInstance(app).getConsentStatus());
         assertMainScreenOpens(splash);
     }
 
@@ -74,7 +74,7 @@ public class SplashActivityTest {
     public void aConsentFormErrorIsToastedAndStillGoesOn() throws InterruptedException {
         Main.storeConsent(ConsentStatus.PERSONALIZED);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        new ConsentListener(splash).b("Consent form could not be displayed.");
+        new ConsentListener(splash).onConsentFormError("Consent form could not be displayed.");
         assertEquals("Consent form could not be displayed.", ShadowToast.getTextOfLatestToast());
         assertMainScreenOpens(splash);
     }

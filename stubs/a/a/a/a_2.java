@@ -1,7 +1,7 @@
 /*
  * Replacement for the rating dialog library's dialog: it shows the title, the description, one
  * star for each note and the three buttons of the Serializable "data" argument, and hands the
- * choice to the host activity's a.a.a.l.b_2.
+ * choice to the host activity's RatingDialogListener.
  */
 package a.a.a;
 
@@ -14,13 +14,15 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.stepstone.apprating.listener.RatingDialogListener;
+
 public class a_2 extends DialogFragment {
     private int rating;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         b_2 data = (b_2) getArguments().getSerializable("data");
-        a.a.a.l.b_2 listener = (a.a.a.l.b_2) getActivity();
+        RatingDialogListener listener = (RatingDialogListener) getActivity();
         rating = data.b;
         LinearLayout stars = new LinearLayout(getActivity());
         for (int i = 0; i < data.s.size(); i++) {
@@ -40,9 +42,9 @@ public class a_2 extends DialogFragment {
                 .setTitle(text(data.f_3))
                 .setMessage(text(data.g))
                 .setView(stars)
-                .setPositiveButton(text(data.c), (dialog, which) -> listener.i(rating, ""))
-                .setNegativeButton(text(data.d), (dialog, which) -> listener.d())
-                .setNeutralButton(text(data.e), (dialog, which) -> listener.k())
+                .setPositiveButton(text(data.c), (dialog, which) -> listener.onPositiveButtonClicked(rating, ""))
+                .setNegativeButton(text(data.d), (dialog, which) -> listener.onNegativeButtonClicked())
+                .setNeutralButton(text(data.e), (dialog, which) -> listener.onNeutralButtonClicked())
                 .create();
     }
 

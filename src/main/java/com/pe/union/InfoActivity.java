@@ -42,6 +42,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.pe.union.hypixel.server.map.R;
+import com.stepstone.apprating.listener.RatingDialogListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,7 +56,7 @@ import java.util.Map;
  * Screen that walks the user through steps kept in the string field state. Each close of the
  * progress dialog advances it: S_DOWNLOAD to S_INSTALL, S_INSTALL to S_CHECK, S_CHECK to S_RUN.
  */
-public class InfoActivity extends AppCompatActivity implements a.a.a.l.b_2 {
+public class InfoActivity extends AppCompatActivity implements RatingDialogListener {
 
     public TextView titleView;
     public TextView descView;
@@ -387,17 +388,17 @@ public class InfoActivity extends AppCompatActivity implements a.a.a.l.b_2 {
     };
 
     @Override
-    public void d() {
+    public void onNegativeButtonClicked() {
 
     }
 
     @Override
-    public void k() {
+    public void onNeutralButtonClicked() {
 
     }
 
     @Override
-    public void i(int rate, String text) {
+    public void onPositiveButtonClicked(int rate, String text) {
         // Only ratings of 4 or above open the store page. If no app handles the market: scheme,
         // the https page is opened instead.
         if (rate >= 4) {

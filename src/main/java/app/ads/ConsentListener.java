@@ -1,7 +1,9 @@
 package app.ads;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.google.ads.consent.ConsentForm;
@@ -41,10 +43,10 @@ public class ConsentListener extends ConsentFormListener {
                 if (underAgeOfConsent) {
                     form.listener.onConsentFormError("Error: tagged for under age of consent");
                 } else {
-                    // -1 is MATCH_PARENT, so the dialog fills the window. Color 0 makes its
-                    // background transparent.
-                    form.dialog.getWindow().setLayout(-1, -1);
-                    form.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    // The dialog fills the window, over a transparent background.
+                    form.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT);
+                    form.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     form.dialog.setOnShowListener(new ConsentFormShowListener(form));
                     form.dialog.show();
                     // show() can return without displaying the dialog, so isShowing is checked

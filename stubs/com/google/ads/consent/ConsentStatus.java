@@ -1,4 +1,4 @@
-/* Stand-in for the consent SDK's status; the splash screen relies on this order. */
+/* Stand-in for the consent SDK's status. */
 package com.google.ads.consent;
 
 public enum ConsentStatus {

@@ -338,11 +338,11 @@ public class InfoActivity extends AppCompatActivity implements RatingDialogListe
                                             break;
                                         }
                                         if (d.d != null) {
-                                            ((DownloadProgressListener) d.d).b(d, file, (i + 1) * 100 / size);
+                                            d.d.b(d, file, (i + 1) * 100 / size);
                                         }
                                     } catch (IOException e) {
                                         if (d.d != null) {
-                                            ((DownloadProgressListener) d.d).a(d, e);
+                                            d.d.a(d, e);
                                         }
                                         completed = false;
                                         break;
@@ -417,9 +417,8 @@ public class InfoActivity extends AppCompatActivity implements RatingDialogListe
         // produced.
         Uri uri = FileProvider.getUriForFile(this, "com.pe.union.hypixel.server.map.provider", file);
         intent.setType(".mcpack");
-        // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-        // content URI.
-        intent.addFlags(1);
+        // Lets the receiving app read the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);

@@ -53,18 +53,17 @@ public class SplashActivity extends FragmentActivity {
                 public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                     // User's consent status successfully updated.
                     if (consentInformation.loadConsentData().isRequestLocationInEeaOrUnknown) {
-                        // Matches on enum ordinal. Case 2 records consent as true and case 1 as
-                        // false. Any other ordinal shows the form, so reordering the enum changes
-                        // the outcome.
-                        switch (consentStatus.ordinal()) {
-                            case 2:
+                        // PERSONALIZED records consent as true and NON_PERSONALIZED as false. Any
+                        // other status shows the form.
+                        switch (consentStatus) {
+                            case PERSONALIZED:
                                 StartAppSDK.setUserConsent(getApplicationContext(),
                                         "pas",
                                         System.currentTimeMillis(),
                                         true);
                                 showAdAt(SplashActivity.this, 0);
                                 break;
-                            case 1:
+                            case NON_PERSONALIZED:
                                 StartAppSDK.setUserConsent(getApplicationContext(),
                                         "pas",
                                         System.currentTimeMillis(),
@@ -139,7 +138,6 @@ public class SplashActivity extends FragmentActivity {
      * After the last one fails, InfoActivity opens after a 500 ms delay.
      */
     public final void showInterstitialAd(final int index) {
-        interstitialAd = null;
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(adIds[index]);
         interstitialAd.setAdListener(new AdListener() {

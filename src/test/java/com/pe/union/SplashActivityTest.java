@@ -57,7 +57,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void updatedConsentSetsStartAppsConsentByItsOrdinal() throws InterruptedException {
+    public void updatedConsentSetsStartAppsConsentByItsStatus() throws InterruptedException {
         for (ConsentStatus status : new ConsentStatus[]{ConsentStatus.PERSONALIZED, ConsentStatus.NON_PERSONALIZED}) {
             Main.storeConsent(ConsentStatus.UNKNOWN);
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();

@@ -1,15 +1,15 @@
 package app.ads;
 
-import a.c.b.d.d.o.r;
-import a.c.b.d.g.a.vh;
-import a.c.b.d.g.a.xh;
-
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.common.internal.r;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.vh;
+import com.google.android.gms.internal.ads.xh;
 import com.pe.union.InfoActivity;
 
 public class RewardClickListener implements View.OnClickListener {
@@ -44,7 +44,7 @@ public class RewardClickListener implements View.OnClickListener {
             vh shownAdImpl = activity.rewardedAd.a_6;
             try {
                 shownAdImpl.a_6.r3(new xh(adCallback));
-                shownAdImpl.a_6.O4(new a.c.b.d.e.b_2<>(activity));
+                shownAdImpl.a_6.O4(new ObjectWrapper<>(activity));
             } catch (RemoteException e) {
                 r.e3("#007 Could not call remote method.", e);
             }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import a.c.b.d.g.a.lk2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -16,6 +14,7 @@ import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.internal.ads.lk2;
 import com.pe.union.Main;
 import com.pe.union.MyApp;
 

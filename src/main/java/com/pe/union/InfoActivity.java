@@ -1,11 +1,6 @@
 package com.pe.union;
 
 import a.a.a.j;
-import a.c.b.d.d.o.r;
-import a.c.b.d.g.a.di;
-import a.c.b.d.g.a.gh2;
-import a.c.b.d.g.a.ik2;
-import a.c.b.d.g.a.vh;
 import app.ads.AdManager;
 import app.ads.CheckClickListener;
 import app.ads.DownloadProgressListener;
@@ -41,6 +36,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.common.internal.r;
+import com.google.android.gms.internal.ads.di;
+import com.google.android.gms.internal.ads.gh2;
+import com.google.android.gms.internal.ads.ik2;
+import com.google.android.gms.internal.ads.vh;
 import com.pe.union.hypixel.server.map.R;
 import com.stepstone.apprating.listener.RatingDialogListener;
 

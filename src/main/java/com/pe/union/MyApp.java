@@ -1,9 +1,5 @@
 package com.pe.union;
 
-import a.c.b.d.d.o.r;
-import a.c.b.d.g.a.il2;
-import a.c.b.d.g.a.lk2;
-
 import android.app.Application;
 import android.content.Context;
 import android.os.RemoteException;
@@ -12,6 +8,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.common.internal.r;
+import com.google.android.gms.internal.ads.il2;
+import com.google.android.gms.internal.ads.lk2;
 import com.onesignal.OneSignal;
 import com.pe.union.hypixel.server.map.R;
 import com.startapp.sdk.adsbase.StartAppAd;

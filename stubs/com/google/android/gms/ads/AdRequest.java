@@ -1,9 +1,9 @@
 /* Stand-in for Google Mobile Ads' ad request: it keeps the network extras it was built with. */
 package com.google.android.gms.ads;
 
-import a.c.b.d.g.a.ik2;
-
 import android.os.Bundle;
+
+import com.google.android.gms.internal.ads.ik2;
 
 public class AdRequest {
     public final ik2 a;

@@ -1,9 +1,9 @@
 /* Stand-in for Google Mobile Ads' rewarded ad; a_6 is its implementation. */
 package com.google.android.gms.ads.rewarded;
 
-import a.c.b.d.g.a.vh;
-
 import android.content.Context;
+
+import com.google.android.gms.internal.ads.vh;
 
 public class RewardedAd {
     public final vh a_6;

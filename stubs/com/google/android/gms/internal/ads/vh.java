@@ -3,9 +3,7 @@
  * There is no ad network here: a load reports a network error on the main thread, the ad is never
  * loaded, and showing it shows nothing.
  */
-package a.c.b.d.g.a;
-
-import a.c.b.d.e.b_2;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -13,6 +11,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class vh {
     public interface Remote {
@@ -20,7 +19,7 @@ public class vh {
 
         void r3(xh callback) throws RemoteException;
 
-        void O4(b_2<?> activity) throws RemoteException;
+        void O4(ObjectWrapper<?> activity) throws RemoteException;
 
         void L0(ik2 request, di loadCallback) throws RemoteException;
     }
@@ -37,7 +36,7 @@ public class vh {
         }
 
         @Override
-        public void O4(b_2<?> activity) {
+        public void O4(ObjectWrapper<?> activity) {
         }
 
         @Override

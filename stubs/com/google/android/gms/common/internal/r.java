@@ -1,5 +1,5 @@
 /* Stand-in for Google Mobile Ads' argument checks and logging. */
-package a.c.b.d.d.o;
+package com.google.android.gms.common.internal;
 
 import android.util.Log;
 

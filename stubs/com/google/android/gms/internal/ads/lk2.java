@@ -2,7 +2,7 @@
  * Stand-in for Google Mobile Ads' process-wide state: the lock a_6, the request configuration e
  * (never null) and the remote ads service b, which is null as there is no ads service here.
  */
-package a.c.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 

@@ -1,10 +1,10 @@
 /* Stand-in for Google Mobile Ads' object wrapper, handing an object to the remote side. */
-package a.c.b.d.e;
+package com.google.android.gms.dynamic;
 
-public class b_2<T> {
+public class ObjectWrapper<T> {
     public final T a;
 
-    public b_2(T a) {
+    public ObjectWrapper(T a) {
         this.a = a;
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for Google Mobile Ads' wrapper of a rewarded ad callback. */
-package a.c.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 

@@ -1,5 +1,5 @@
 /* Stand-in for Google Mobile Ads' request parcel: network extras keyed by adapter class name. */
-package a.c.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;
 

@@ -1,7 +1,7 @@
 package app.ads;
 
-import a.h.a.a_2;
-import a.h.a.b_2;
+import a.h.a.AssetCopier;
+import a.h.a.CopyListener;
 
 import android.util.Log;
 
@@ -9,7 +9,7 @@ import com.pe.union.InfoActivity;
 
 import java.io.File;
 
-public class DownloadProgressListener implements b_2 {
+public class DownloadProgressListener implements CopyListener {
     public final InfoActivity activity;
 
     public DownloadProgressListener(final InfoActivity activity) {
@@ -19,11 +19,11 @@ public class DownloadProgressListener implements b_2 {
     /**
      * Errors are only logged; the activity's progress is not touched.
      */
-    public void a(a_2 download, Throwable e) {
+    public void onError(AssetCopier copier, Throwable e) {
         Log.d(activity.logTag, "error: " + e);
     }
 
-    public void b(a_2 download, File currentFile, int progress) {
+    public void onProgress(AssetCopier copier, File currentFile, int progress) {
         Log.d(activity.logTag, "progress: " + progress + "-->currentFile:" + currentFile.getName());
         // Progress is passed to the activity unchanged.
         activity.updateProgress(progress);

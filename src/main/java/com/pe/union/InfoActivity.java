@@ -1,6 +1,7 @@
 package com.pe.union;
 
 import a.a.a.j;
+import a.h.a.AssetCopier;
 import app.ads.AdManager;
 import app.ads.CheckClickListener;
 import app.ads.DownloadProgressListener;
@@ -294,25 +295,25 @@ public class InfoActivity extends AppCompatActivity implements RatingDialogListe
                                 nextButton.setOnClickListener(new CheckClickListener(InfoActivity.this));
 
                                 // Copy the bundled asset files into the downloads folder
-                                a.h.a.a_2 d = new a.h.a.a_2(InfoActivity.this);
-                                d.b = "data";
+                                AssetCopier copier = new AssetCopier(InfoActivity.this);
+                                copier.assetFolder = "data";
                                 // Files land in the public Downloads directory. getPath never
                                 // returns null, and subDir is set just above, so the fallbacks
                                 // below do not apply here.
-                                d.c = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
-                                d.d = new DownloadProgressListener(InfoActivity.this);
-                                Context context = d.a;
-                                String subDir = d.b;
-                                String baseDir = d.c;
+                                copier.targetFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
+                                copier.listener = new DownloadProgressListener(InfoActivity.this);
+                                Context context = copier.context;
+                                String subDir = copier.assetFolder;
+                                String baseDir = copier.targetFolder;
                                 if (subDir == null) {
                                     subDir = "";
                                 }
                                 if (baseDir == null) {
                                     baseDir = context.getFilesDir().getAbsolutePath();
                                 }
-                                ArrayList<String> assets = d.b(context, subDir, null);
-                                if (d.d != null) {
-                                    Log.d(((DownloadProgressListener) d.d).activity.logTag, "pending: " + assets.toString());
+                                ArrayList<String> assets = copier.listAssets(context, subDir, null);
+                                if (copier.listener != null) {
+                                    Log.d(((DownloadProgressListener) copier.listener).activity.logTag, "pending: " + assets.toString());
                                 }
                                 HashMap<File, Boolean> copiedFiles = new HashMap<>();
                                 // Per-file percent uses integer division. With 3 assets the values
@@ -333,24 +334,24 @@ public class InfoActivity extends AppCompatActivity implements RatingDialogListe
                                         // The first failed file stops the loop. Files written
                                         // before it are then not added to selectedFiles, because
                                         // that only happens when completed is true.
-                                        if (file == null || !d.c(file, context.getAssets().open(asset))) {
+                                        if (file == null || !copier.copy(file, context.getAssets().open(asset))) {
                                             completed = false;
                                             break;
                                         }
-                                        if (d.d != null) {
-                                            d.d.b(d, file, (i + 1) * 100 / size);
+                                        if (copier.listener != null) {
+                                            copier.listener.onProgress(copier, file, (i + 1) * 100 / size);
                                         }
                                     } catch (IOException e) {
-                                        if (d.d != null) {
-                                            d.d.a(d, e);
+                                        if (copier.listener != null) {
+                                            copier.listener.onError(copier, e);
                                         }
                                         completed = false;
                                         break;
                                     }
                                     copiedFiles.put(file, Boolean.TRUE);
                                 }
-                                if (completed && d.d != null) {
-                                    DownloadProgressListener listener = (DownloadProgressListener) d.d;
+                                if (completed && copier.listener != null) {
+                                    DownloadProgressListener listener = (DownloadProgressListener) copier.listener;
                                     Log.d(listener.activity.logTag, "completed: " + copiedFiles.toString());
                                     // HashMap iteration order is not insertion order, so
                                     // selectedFiles may list files in a different order than the

@@ -1,7 +1,4 @@
-/*
- * Replacement for the asset copier library: a is the context, b the asset folder, c the target
- * folder and d the listener.
- */
+/* Replacement for the asset copier library. */
 package a.h.a;
 
 import android.content.Context;
@@ -13,18 +10,18 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-public class a_2 {
-    public final Context a;
-    public String b;
-    public String c;
-    public b_2 d;
+public class AssetCopier {
+    public final Context context;
+    public String assetFolder;
+    public String targetFolder;
+    public CopyListener listener;
 
-    public a_2(Context context) {
-        this.a = context;
+    public AssetCopier(Context context) {
+        this.context = context;
     }
 
     /** Adds every asset file under folder to found (a new list when null), as getAssets().open takes it. */
-    public ArrayList<String> b(Context context, String folder, ArrayList<String> found) {
+    public ArrayList<String> listAssets(Context context, String folder, ArrayList<String> found) {
         if (found == null) {
             found = new ArrayList<>();
         }
@@ -34,18 +31,18 @@ public class a_2 {
                 found.add(folder);
             }
             for (String name : names) {
-                b(context, folder.isEmpty() ? name : folder + "/" + name, found);
+                listAssets(context, folder.isEmpty() ? name : folder + "/" + name, found);
             }
         } catch (IOException e) {
-            if (d != null) {
-                d.a(this, e);
+            if (listener != null) {
+                listener.onError(this, e);
             }
         }
         return found;
     }
 
     /** Copies in to file, making its folders; true on success. */
-    public boolean c(File file, InputStream in) {
+    public boolean copy(File file, InputStream in) {
         file.getParentFile().mkdirs();
         try (InputStream input = in; OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
@@ -54,8 +51,8 @@ public class a_2 {
             }
             return true;
         } catch (IOException e) {
-            if (d != null) {
-                d.a(this, e);
+            if (listener != null) {
+                listener.onError(this, e);
             }
             return false;
         }

@@ -1,6 +1,5 @@
 package com.pe.union;
 
-import a.a.a.j;
 import a.h.a.AssetCopier;
 import app.ads.AdManager;
 import app.ads.CheckClickListener;
@@ -43,6 +42,10 @@ import com.google.android.gms.internal.ads.gh2;
 import com.google.android.gms.internal.ads.ik2;
 import com.google.android.gms.internal.ads.vh;
 import com.pe.union.hypixel.server.map.R;
+import com.stepstone.apprating.AppRatingDialog;
+import com.stepstone.apprating.AppRatingDialogFragment;
+import com.stepstone.apprating.StringValue;
+import com.stepstone.apprating.common.Preconditions;
 import com.stepstone.apprating.listener.RatingDialogListener;
 
 import java.io.File;
@@ -112,50 +115,50 @@ public class InfoActivity extends AppCompatActivity implements RatingDialogListe
         mAdView.loadAd(AdManager.buildAdRequest(this));
 
         // Rating dialog settings
-        a.a.a.b_2 ratingData = new a.a.a.b_2(0, 0, null, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, 0,
+        AppRatingDialog.Builder.Data ratingData = new AppRatingDialog.Builder.Data(0, 0, null, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, 0,
                 null, null, null, 2097151);
         String submitText = getString(R.string.submit);
-        a.a.a.k.a_2.a(!TextUtils.isEmpty(submitText), "text cannot be empty");
-        j positiveButton = ratingData.c;
-        positiveButton.a = submitText;
-        positiveButton.b = 0;
+        Preconditions.checkArgument(!TextUtils.isEmpty(submitText), "text cannot be empty");
+        StringValue positiveButton = ratingData.positiveButtonText;
+        positiveButton.text = submitText;
+        positiveButton.textResId = 0;
         String cancelText = getString(R.string.cancel);
-        a.a.a.k.a_2.a(!TextUtils.isEmpty(cancelText), "text cannot be empty");
-        j negativeButton = ratingData.d;
-        negativeButton.a = cancelText;
-        negativeButton.b = 0;
+        Preconditions.checkArgument(!TextUtils.isEmpty(cancelText), "text cannot be empty");
+        StringValue negativeButton = ratingData.negativeButtonText;
+        negativeButton.text = cancelText;
+        negativeButton.textResId = 0;
         String laterText = getString(R.string.later);
-        a.a.a.k.a_2.a(!TextUtils.isEmpty(laterText), "text cannot be empty");
-        j neutralButton = ratingData.e;
-        neutralButton.a = laterText;
-        neutralButton.b = 0;
+        Preconditions.checkArgument(!TextUtils.isEmpty(laterText), "text cannot be empty");
+        StringValue neutralButton = ratingData.neutralButtonText;
+        neutralButton.text = laterText;
+        neutralButton.textResId = 0;
         // Five labels, one per rating step. The check below states a limit of 6 entries.
         List<String> noteDescriptions = Arrays.asList("1", "2", "3", "4", "5");
-        a.a.a.k.a_2.a(!noteDescriptions.isEmpty(), "list cannot be empty");
-        a.a.a.k.a_2.a(noteDescriptions.size() <= 6, "size of the list can be maximally 6");
+        Preconditions.checkArgument(!noteDescriptions.isEmpty(), "list cannot be empty");
+        Preconditions.checkArgument(noteDescriptions.size() <= 6, "size of the list can be maximally 6");
         // Arrays.asList returns a fixed-size list backed by its array, so a separate ArrayList is
         // stored.
-        ratingData.s = new ArrayList<>(noteDescriptions);
-        a.a.a.k.a_2.a(ratingData.a_6 >= 0,
-                "default rating value should be between 0 and " + ratingData.a_6);
-        ratingData.b = 0;
+        ratingData.noteDescriptions = new ArrayList<>(noteDescriptions);
+        Preconditions.checkArgument(ratingData.numberOfStars >= 0,
+                "default rating value should be between 0 and " + ratingData.numberOfStars);
+        ratingData.defaultRating = 0;
         String titleText = getString(R.string.rate_app);
-        a.a.a.k.a_2.a(!TextUtils.isEmpty(titleText), "title cannot be empty");
-        j title = ratingData.f_3;
-        title.a = titleText;
-        title.b = 0;
+        Preconditions.checkArgument(!TextUtils.isEmpty(titleText), "title cannot be empty");
+        StringValue title = ratingData.title;
+        title.text = titleText;
+        title.textResId = 0;
         String contentText = getString(R.string.rate_desc);
-        a.a.a.k.a_2.a(!TextUtils.isEmpty(contentText), "description cannot be empty");
-        j content = ratingData.g;
-        content.a = contentText;
-        content.b = 0;
-        ratingData.j = false;
-        ratingData.k = R.color.colorAccent;
-        ratingData.l = R.color.colorPrimary;
-        ratingData.m = R.color.colorPrimaryDark;
-        ratingData.n = R.color.colorPrimary;
-        ratingData.q = R.color.colorPrimaryDark;
-        a.a.a.a_2 ratingDialog = new a.a.a.a_2();
+        Preconditions.checkArgument(!TextUtils.isEmpty(contentText), "description cannot be empty");
+        StringValue content = ratingData.description;
+        content.text = contentText;
+        content.textResId = 0;
+        ratingData.commentInputEnabled = false;
+        ratingData.starColorResId = R.color.colorAccent;
+        ratingData.noteDescriptionTextColor = R.color.colorPrimary;
+        ratingData.titleTextColorResId = R.color.colorPrimaryDark;
+        ratingData.descriptionTextColorResId = R.color.colorPrimary;
+        ratingData.commentBackgroundColorResId = R.color.colorPrimaryDark;
+        AppRatingDialogFragment ratingDialog = new AppRatingDialogFragment();
         Bundle arguments = new Bundle();
         // The settings travel as a Serializable under the key "data" in the dialog's arguments
         // Bundle.

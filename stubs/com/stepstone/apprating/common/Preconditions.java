@@ -1,8 +1,8 @@
 /* Replacement for the rating dialog library's argument check. */
-package a.a.a.k;
+package com.stepstone.apprating.common;
 
-public class a_2 {
-    public static void a(boolean condition, String message) {
+public class Preconditions {
+    public static void checkArgument(boolean condition, String message) {
         if (!condition) {
             throw new IllegalArgumentException(message);
         }

@@ -3,7 +3,7 @@
  * star for each note and the three buttons of the Serializable "data" argument, and hands the
  * choice to the host activity's RatingDialogListener.
  */
-package a.a.a;
+package com.stepstone.apprating;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -16,39 +16,39 @@ import androidx.fragment.app.DialogFragment;
 
 import com.stepstone.apprating.listener.RatingDialogListener;
 
-public class a_2 extends DialogFragment {
+public class AppRatingDialogFragment extends DialogFragment {
     private int rating;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        b_2 data = (b_2) getArguments().getSerializable("data");
+        AppRatingDialog.Builder.Data data = (AppRatingDialog.Builder.Data) getArguments().getSerializable("data");
         RatingDialogListener listener = (RatingDialogListener) getActivity();
-        rating = data.b;
+        rating = data.defaultRating;
         LinearLayout stars = new LinearLayout(getActivity());
-        for (int i = 0; i < data.s.size(); i++) {
+        for (int i = 0; i < data.noteDescriptions.size(); i++) {
             Button star = new Button(getActivity());
-            star.setText(data.s.get(i));
+            star.setText(data.noteDescriptions.get(i));
             int value = i + 1;
             star.setOnClickListener(view -> {
                 rating = value;
                 for (int k = 0; k < stars.getChildCount(); k++) {
-                    stars.getChildAt(k).setBackgroundColor(k < rating && data.k != 0
-                            ? getActivity().getColor(data.k) : Color.LTGRAY);
+                    stars.getChildAt(k).setBackgroundColor(k < rating && data.starColorResId != 0
+                            ? getActivity().getColor(data.starColorResId) : Color.LTGRAY);
                 }
             });
             stars.addView(star);
         }
         return new AlertDialog.Builder(getActivity())
-                .setTitle(text(data.f_3))
-                .setMessage(text(data.g))
+                .setTitle(text(data.title))
+                .setMessage(text(data.description))
                 .setView(stars)
-                .setPositiveButton(text(data.c), (dialog, which) -> listener.onPositiveButtonClicked(rating, ""))
-                .setNegativeButton(text(data.d), (dialog, which) -> listener.onNegativeButtonClicked())
-                .setNeutralButton(text(data.e), (dialog, which) -> listener.onNeutralButtonClicked())
+                .setPositiveButton(text(data.positiveButtonText), (dialog, which) -> listener.onPositiveButtonClicked(rating, ""))
+                .setNegativeButton(text(data.negativeButtonText), (dialog, which) -> listener.onNegativeButtonClicked())
+                .setNeutralButton(text(data.neutralButtonText), (dialog, which) -> listener.onNeutralButtonClicked())
                 .create();
     }
 
-    private String text(j text) {
-        return text.b != 0 ? getString(text.b) : text.a;
+    private String text(StringValue text) {
+        return text.textResId != 0 ? getString(text.textResId) : text.text;
     }
 }

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +26,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
@@ -71,8 +69,7 @@ public class AppLauncher {
 
     @Test
     public void run() throws Exception {
-        // Robolectric keeps the public folders outside external storage; a device keeps them inside.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Main.keepPublicFoldersInExternalStorage();
         startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         for (String tap : System.getProperty("taps", "").split(",")) {

@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
@@ -112,8 +111,7 @@ public class InfoActivityTest {
 
     @Test
     public void runWithoutARewardedAdOpensEachPackThroughAChooserOnTheNextTap() throws Exception {
-        // Robolectric keeps the public folders outside external storage; a device keeps them inside.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Main.keepPublicFoldersInExternalStorage();
         File pack = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "map.mcpack");
         Files.write(pack.toPath(), asset("data/map.mcpack"));
         info.selectedFiles.add(pack);
